@@ -1,0 +1,7 @@
+// Stands in for the host platform's entity property.
+package kd.bos.dataentity.metadata;
+
+public interface IDataEntityProperty {
+
+    String getName();
+}
