@@ -129,7 +129,7 @@ public class SrmScoredQueryReportList extends AbstractReportListDataPlugin {
             sqlStr.append(" and A.fbilldate >= ? ");
         }
         if(evadateto != null){
-            sqlStr.append(" and A.fbilldate <= ? ");
+            sqlStr.append(" and A.fbilldate < ? ");
         }
         sqlStr.append(" ORDER BY A.fbilldate DESC ");
         return sqlStr.toString();
