@@ -30,10 +30,10 @@ import kd.bos.servicehelper.QueryServiceHelper;
 public class SrmScoredQueryReportList extends AbstractReportListDataPlugin {
 
     @Override
-    public DataSet query(ReportQueryParam qfilter, Object o) throws Throwable {
-        FilterItemInfo userFilterItem = qfilter.getFilter().getFilterItem("userid");
-        FilterItemInfo evadatefromFilterItem = qfilter.getFilter().getFilterItem("evadatefrom");
-        FilterItemInfo evadatetoFilterItem = qfilter.getFilter().getFilterItem("evadateto");
+    public DataSet query(ReportQueryParam queryParam, Object o) throws Throwable {
+        FilterItemInfo userFilterItem = queryParam.getFilter().getFilterItem("userid");
+        FilterItemInfo evadatefromFilterItem = queryParam.getFilter().getFilterItem("evadatefrom");
+        FilterItemInfo evadatetoFilterItem = queryParam.getFilter().getFilterItem("evadateto");
         // With no user filter, a dataset is still returned, from srm_score filtered on id = 0,
         // rather than null.
         if (Objects.isNull(userFilterItem)){
