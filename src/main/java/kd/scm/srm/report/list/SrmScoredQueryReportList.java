@@ -37,9 +37,8 @@ public class SrmScoredQueryReportList extends AbstractReportListDataPlugin {
         // With no user filter, a dataset is still returned, from srm_score filtered on id = 0,
         // rather than null.
         if (Objects.isNull(userFilterItem)){
-            DataSet rows = QueryServiceHelper.queryDataSet("SrmScoredQueryReportList", "srm_score", " ",
+            return QueryServiceHelper.queryDataSet("SrmScoredQueryReportList", "srm_score", " ",
                     new QFilter[]{new QFilter("id", "=", 0)}, " ");
-            return rows;
         }
 
         Object id = userFilterItem.getValue();
@@ -69,8 +68,7 @@ public class SrmScoredQueryReportList extends AbstractReportListDataPlugin {
         // The user filter value is parsed through toString into a Long; a non-numeric value throws
         // NumberFormatException.
         String sql = bulidQuerySql(Long.valueOf(id.toString()), selectFieldSql, evadatefrom, evadateto);
-        DataSet dataSet = DB.queryDataSet("SrmScoredQueryReportList",new DBRoute("scm"),sql, params.toArray());
-        return dataSet;
+        return DB.queryDataSet("SrmScoredQueryReportList",new DBRoute("scm"),sql, params.toArray());
     }
 
     /**
@@ -122,7 +120,7 @@ public class SrmScoredQueryReportList extends AbstractReportListDataPlugin {
                 " join t_pur_scoredetail C on B.fentryid = C.fentryid ");
         sqlStr.append(" where C.fscorerid = ");
         sqlStr.append(userId);
-        sqlStr.append(" and C.fscored = \'1\' ");
+        sqlStr.append(" and C.fscored = '1' ");
         // Each placeholder is added under the same null check that query uses for its parameter,
         // so the placeholder count always equals the parameter count.
         if(evadatefrom != null){
@@ -144,8 +142,7 @@ public class SrmScoredQueryReportList extends AbstractReportListDataPlugin {
         // Adding to Calendar.DATE rolls over month and year boundaries, so the last day of a month
         // moves to the first day of the next.
         calendar.add(Calendar.DATE,1);
-        date = calendar.getTime();
-        return date;
+        return calendar.getTime();
     }
 
 }
